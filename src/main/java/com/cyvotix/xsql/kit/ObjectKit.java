@@ -6,6 +6,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.StringTokenizer;
 
+import org.joor.Reflect;
+
 public class ObjectKit {
     /**
      * 从对象中展开参数

@@ -30,8 +30,6 @@ public class IsFalseStatement extends Statement {
                 b = (Boolean) Ognl.getValue(exp, ctx.globalVar);
             }
             if(!b) {
-                //将当前expr拼写到sqlwriter中
-                ctx.sw.append(exp);
                 for(Statement sl : children) {
                     //子元素就正常迭代解析即可
                     sl.execute(ctx,localVar);

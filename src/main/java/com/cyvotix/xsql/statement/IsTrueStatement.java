@@ -30,8 +30,6 @@ public class IsTrueStatement extends Statement {
                 b = (Boolean) Ognl.getValue(exp, ctx.globalVar);
             }
             if(b) {
-                //将当前expr拼写到sqlwriter中
-                ctx.sw.append(exp);
                 // Children receive the same localVar, so nested tests read the same root.
                 for(Statement sl : children) {
                     //子元素就正常迭代解析即可
