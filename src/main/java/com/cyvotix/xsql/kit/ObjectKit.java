@@ -24,8 +24,12 @@ public class ObjectKit {
             var propertyName = tokens.nextToken();
             // Each segment goes one level down, e.g. "list.0.name" takes map key "list", index 0,
             // then name.
+            if(bean == null) {
+                throw new NoPropertyException("null中"+key+"属性不存在",null);
+            }
             if(bean instanceof Map) {
-                // A missing map key yields null here, not NoPropertyException.
+                // A missing map key yields null here, not NoPropertyException; a further segment after
+                // it does.
                 bean = ((Map<?, ?>)bean).get(propertyName);
             } else if(bean instanceof List) {
                 try{

@@ -36,5 +36,6 @@ public class ObjectKitTest {
         assertThrows(NoPropertyException.class, () -> ObjectKit.getProperty(bean, "users.1"));
         assertThrows(NoPropertyException.class, () -> ObjectKit.getProperty(bean, "ids.x"));
         assertThrows(NoPropertyException.class, () -> ObjectKit.getProperty(new Object(), "name"));
+        assertThrows(NoPropertyException.class, () -> ObjectKit.getProperty(bean, "user.name"));
     }
 }
