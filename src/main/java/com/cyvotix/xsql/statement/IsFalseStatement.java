@@ -30,9 +30,9 @@ public class IsFalseStatement extends Statement {
                 b = (Boolean) Ognl.getValue(exp, ctx.globalVar);
             }
             if(!b) {
-                for(Statement sl : children) {
+                for(Statement child : children) {
                     //子元素就正常迭代解析即可
-                    sl.execute(ctx,localVar);
+                    child.execute(ctx,localVar);
                 }
             }
         }catch(Exception e) {

@@ -31,9 +31,9 @@ public class IsTrueStatement extends Statement {
             }
             if(b) {
                 // Children receive the same localVar, so nested tests read the same root.
-                for(Statement sl : children) {
+                for(Statement child : children) {
                     //子元素就正常迭代解析即可
-                    sl.execute(ctx,localVar);
+                    child.execute(ctx,localVar);
                 }
             }
         }catch(Exception e) {

@@ -15,8 +15,8 @@ public class SqlStatement extends Statement{
      */
     @Override
     public void execute(Context ctx,Object localVar){
-        for(Statement sl : children) {
-            sl.execute(ctx,localVar);
+        for(Statement child : children) {
+            child.execute(ctx,localVar);
         }
     }
 
