@@ -9,8 +9,8 @@ import org.w3c.dom.Node;
  */
 public class CdataSectionStatement extends TextStatement {
 
-    public CdataSectionStatement(Node element) {
-        super(element);
+    public CdataSectionStatement(Node node) {
+        super(node);
     }
 
     
