@@ -47,21 +47,19 @@ public class ObjectKit {
                     throw new NoPropertyException(bean.getClass()+"中"+key+"属性不存在",e);
                 }
             } else {
-                Object value;
                 try {
                     // A field is tried first; only if that fails is a method named get called with
                     // the segment as argument.
-                    value = Reflect.on(bean).field(propertyName).get();
+                    bean = Reflect.on(bean).field(propertyName).get();
                 } catch (Exception e) {
                     // 找不到字段尝试找方法
                     try {
                         //只尝试get
-                        value = Reflect.on(bean).call("get", propertyName).get();
+                        bean = Reflect.on(bean).call("get", propertyName).get();
                     } catch (Exception ex) {
                         throw new NoPropertyException(bean.getClass()+"中"+key+"属性不存在",ex);
                     }
                 }
-                bean = value;
             }
         }
         return bean;
